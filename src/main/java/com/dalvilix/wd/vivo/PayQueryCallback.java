@@ -1,0 +1,33 @@
+package com.dalvilix.wd.vivo;
+
+import com.dalvilix.utils.LogUtils;
+import com.dalvilix.utils.SharedPrefsUtils;
+import com.dalvilix.utils.ToastUtils;
+import com.vivo.unionsdk.open.OrderResultInfo;
+import com.vivo.unionsdk.open.QueryOrderCallback;
+
+/**
+ * 支付查询回调
+ */
+class PayQueryCallback implements QueryOrderCallback {
+    final WdSDKWrapper wrapper;
+
+    PayQueryCallback(WdSDKWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onResult(int i, OrderResultInfo orderResultInfo) {
+        SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mCpOrderNumber);
+        if (i == 0) {//支付成功
+            LogUtils.e("WdSDKWrapper", "onResult---支付成功---param:" + wrapper.mCpOrderParam);
+            ToastUtils.showShort(wrapper.mContext, "支付成功");
+            wrapper.mPayListener.paySuccess(wrapper.mCpOrderParam, "支付成功");
+            OrderHelper.processPaySuccess(orderResultInfo);
+        } else if (i == 3) {//支付失败
+            LogUtils.e("WdSDKWrapper", "onResult---支付失败---param:" + wrapper.mCpOrderParam);
+            ToastUtils.showShort(wrapper.mContext, "支付失败,code:" + i);
+            wrapper.mPayListener.payCancel(wrapper.mCpOrderParam, "支付失败");
+        }
+    }
+}

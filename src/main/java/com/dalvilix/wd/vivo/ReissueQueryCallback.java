@@ -1,0 +1,29 @@
+package com.dalvilix.wd.vivo;
+
+import com.dalvilix.utils.LogUtils;
+import com.dalvilix.utils.SharedPrefsUtils;
+import com.vivo.unionsdk.open.OrderResultInfo;
+import com.vivo.unionsdk.open.QueryOrderCallback;
+
+/**
+ * 补单查询回调
+ */
+class ReissueQueryCallback implements QueryOrderCallback {
+    final WdSDKWrapper wrapper;
+
+    ReissueQueryCallback(WdSDKWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onResult(int i, OrderResultInfo orderResultInfo) {
+        SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
+        if (i == 3) {//无需补单
+            LogUtils.e("WdSDKWrapper", "onResult---无需补单");
+            wrapper.mReissueOrderResultInfo = null;
+        } else if (i == 0) {//需要补单
+            LogUtils.e("WdSDKWrapper", "onResult---需要补单---param:" + wrapper.mReissueOrderParam);
+            wrapper.mReissueOrderResultInfo = orderResultInfo;
+        }
+    }
+}
