@@ -107,9 +107,8 @@ public class SplashAdActivity extends BaseSplashAdActivity {
                 } else if (TextUtils.equals(temp[0], "L")) {
                     fetchSplashAD(temp[1], 2);
                 } else {
-                    // This branch does not call jump2NextPage, so the activity stays open with no
-                    // ad.
                     LogUtils.e(TAG, "'开屏广告'参数错误:横竖屏标志位不存在，splashAdId=" + splashAdId);
+                    jump2NextPage();
                 }
             } else {
                 LogUtils.e(TAG, "'开屏广告'参数错误:分隔符或参数缺失, splashAdId=" + splashAdId);
