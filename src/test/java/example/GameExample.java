@@ -46,7 +46,6 @@ public class GameExample {
         wrapper.login(game, (code, msg) -> Log.i(TAG, "login: " + code + " " + msg));
         VivoUnionSDK.setRealName(true, 20);
         wrapper.verified(game, (code, msg) -> Log.i(TAG, "verified: " + code + " " + msg));
-        VivoUnionSDK.setPayResult(0);
         wrapper.pay(game, "order-1", "600", 1, new WPayListener() {
             @Override
             public void paySuccess(int param, String msg) {

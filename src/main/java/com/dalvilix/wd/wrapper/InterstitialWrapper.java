@@ -27,7 +27,7 @@ public abstract class InterstitialWrapper {
     public String mOpenId;
     public String mAdId;
     /** Until the answer is in: not free and unlimited, so showAd reaches its "not yet fetched" branch. */
-    public AdBean mAdBean = new AdBean(new JSONObject());
+    public volatile AdBean mAdBean = new AdBean(new JSONObject());
     public volatile boolean canShow = false;
     public boolean isAdReady = false;
     public WAdListener mListener;

@@ -40,7 +40,7 @@ public class AdManagersTest {
         BaseLib.failLoads(0, null);
     }
 
-    /** Waits for the openId's ad data, as a game shows its ads some time after building them. */
+    /** Waits for the openId's ad data, as a game shows its ads a while after building them, and records the events. */
     private <T extends InterstitialWrapper> T fetched(T manager) throws InterruptedException {
         for (int i = 0; i < 100 && !manager.canShow; i++) {
             Thread.sleep(50);
