@@ -17,11 +17,12 @@ class ReissueQueryCallback implements QueryOrderCallback {
 
     @Override
     public void onResult(int i, OrderResultInfo orderResultInfo) {
-        SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
         if (i == 3) {//无需补单
+            SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---无需补单");
             wrapper.mReissueOrderResultInfo = null;
         } else if (i == 0) {//需要补单
+            SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---需要补单---param:" + wrapper.mReissueOrderParam);
             wrapper.mReissueOrderResultInfo = orderResultInfo;
         }

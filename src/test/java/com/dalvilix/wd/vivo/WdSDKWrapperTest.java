@@ -72,14 +72,15 @@ public class WdSDKWrapperTest {
     @Test
     public void payAnswersByResultCodeAndClearsSavedParam() {
         int completed = VivoUnionSDK.completedOrders.size();
-        int[][] answers = {{0, 3}, {-1, 0}, {-100, 0}, {-100, 3}, {-2, 0}};
+        // The last is still pending when queried: its param stays for a reissue.
+        int[][] answers = {{0, 3}, {-1, 0}, {-100, 0}, {-100, 3}, {-2, 0}, {-100, 1}};
         for (int i = 0; i < answers.length; i++) {
             VivoUnionSDK.setPayResult(answers[i][0]);
             VivoUnionSDK.setQueryResult(answers[i][1]);
             wrapper.pay(game, "order-" + i, "600", i, payListener);
-            assertNull(SharedPrefsUtils.get(game, "vivo_pay", "order-" + i));
+            assertEquals(i == 5 ? Integer.valueOf(i) : null, SharedPrefsUtils.get(game, "vivo_pay", "order-" + i));
         }
-        assertEquals(List.of("success 0", "cancel 1", "success 2", "cancel 3", "cancel 4"), paid);
+        assertEquals(List.of("success 0", "cancel 1", "success 2", "cancel 3", "cancel 4", "cancel 5"), paid);
         assertEquals(completed + 2, VivoUnionSDK.completedOrders.size());
     }
 
@@ -88,6 +89,9 @@ public class WdSDKWrapperTest {
         int completed = VivoUnionSDK.completedOrders.size();
         VivoUnionSDK.setPayResult(null);
         wrapper.pay(game, "order-r", "600", 7, payListener);
+        assertEquals(7, SharedPrefsUtils.get(game, "vivo_pay", "order-r"));
+        VivoUnionSDK.setQueryResult(1);
+        VivoUnionSDK.handUnfinishedOrder("order-r", "600");
         assertEquals(7, SharedPrefsUtils.get(game, "vivo_pay", "order-r"));
         VivoUnionSDK.setQueryResult(0);
         VivoUnionSDK.handUnfinishedOrder("order-r", "600");
