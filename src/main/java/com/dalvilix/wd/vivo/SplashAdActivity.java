@@ -50,7 +50,7 @@ public class SplashAdActivity extends BaseSplashAdActivity {
         }
     }
 
-    private void fetchSplashAD(String splashAdId, int oritation) {
+    private void fetchSplashAD(String splashAdId, int orientation) {
         LogUtils.e(TAG, "fetchSplashAD---splashAdId:" + splashAdId);
         try {
             SplashAdParams.Builder builder = new SplashAdParams.Builder(splashAdId);
@@ -58,7 +58,7 @@ public class SplashAdActivity extends BaseSplashAdActivity {
             builder.setFetchTimeout(5000); // 设置开屏请求超时时间（毫秒）
             builder.setAppTitle("广告联盟"); // 设置应用标题
             builder.setAppDesc("娱乐休闲首选游戏"); // 设置应用描述
-            builder.setSplashOrientation(oritation); // 设置开屏广告方向，1为竖版，2为横版
+            builder.setSplashOrientation(orientation); // 设置开屏广告方向，1为竖版，2为横版
             BaseLib.init(this, "");
 
             SplashAdEventListener splashAdEventListener = new SplashAdEventListener(this);

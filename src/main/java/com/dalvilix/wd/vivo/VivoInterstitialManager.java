@@ -63,11 +63,8 @@ public class VivoInterstitialManager extends InterstitialWrapper {
         }
     }
 
-    /**
-     * The openId from the builder arrives here as gameId and is passed straight to init.
-     */
-    protected VivoInterstitialManager(Activity activity, String param, String gameId, int type, int oritation) {
-        init(activity, param, gameId, type, oritation);
+    protected VivoInterstitialManager(Activity activity, String param, String openId, int type, int orientation) {
+        init(activity, param, openId, type, orientation);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class VivoInterstitialVideoManager extends InterstitialWrapper {
         }
     }
 
-    protected VivoInterstitialVideoManager(Activity activity, String param, String gameId, int type, int oritation) {
-        init(activity, param, gameId, type, oritation);
+    protected VivoInterstitialVideoManager(Activity activity, String param, String openId, int type, int orientation) {
+        init(activity, param, openId, type, orientation);
     }
 
     @Override
