@@ -27,7 +27,7 @@ public class BannerManager extends InterstitialWrapper {
 
         @Override
         public BannerManager build() {
-            return new BannerManager(ParamsBuilder.this);
+            return new BannerManager(this);
         }
     }
 

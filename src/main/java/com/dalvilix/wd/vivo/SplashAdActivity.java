@@ -73,7 +73,7 @@ public class SplashAdActivity extends BaseSplashAdActivity {
 
     final void initActivity() {
         LogUtils.e(TAG, "initActivity");
-        WD.initActivity(SplashAdActivity.this, true, new SplashInitListener(this));
+        WD.initActivity(this, true, new SplashInitListener(this));
     }
 
     /**

@@ -33,31 +33,31 @@ public class VivoInterstitialVideoManager extends InterstitialWrapper {
 
         public ParamsBuilder setActivity(Activity activity) {
             this.activity = activity;
-            return ParamsBuilder.this;
+            return this;
         }
 
         public ParamsBuilder setOpenId(String openId) {
             this.openId = openId;
-            return ParamsBuilder.this;
+            return this;
         }
 
         public ParamsBuilder setParam(String param) {
             this.param = param;
-            return ParamsBuilder.this;
+            return this;
         }
 
         public ParamsBuilder setOrientation(int orientation) {
             this.orientation = orientation;
-            return ParamsBuilder.this;
+            return this;
         }
 
         public ParamsBuilder setType(int type) {
             this.type = type;
-            return ParamsBuilder.this;
+            return this;
         }
 
         public VivoInterstitialVideoManager build() {
-            return new VivoInterstitialVideoManager(ParamsBuilder.this);
+            return new VivoInterstitialVideoManager(this);
         }
     }
 

@@ -21,7 +21,7 @@ public class VivoRewardVideoManager extends InterstitialWrapper {
 
         @Override
         public VivoRewardVideoManager build() {
-            return new VivoRewardVideoManager(ParamsBuilder.this);
+            return new VivoRewardVideoManager(this);
         }
     }
 
