@@ -30,8 +30,8 @@ class LoginCallback implements VivoAccountCallback {
     }
 
     @Override
-    public void onVivoAccountLogout(int i) {
-        LogUtils.e("WdSDKWrapper", "login---onVivoAccountLogout---code:" + i);
+    public void onVivoAccountLogout(int code) {
+        LogUtils.e("WdSDKWrapper", "login---onVivoAccountLogout---code:" + code);
         listener.onLogin(310, "登录退出");
     }
 }

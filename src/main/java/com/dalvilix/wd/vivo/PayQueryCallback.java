@@ -17,21 +17,21 @@ class PayQueryCallback implements QueryOrderCallback {
     }
 
     @Override
-    public void onResult(int i, OrderResultInfo orderResultInfo) {
-        if (i == 0) {//支付成功
+    public void onResult(int code, OrderResultInfo orderResultInfo) {
+        if (code == 0) {//支付成功
             SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mCpOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---支付成功---param:" + wrapper.mCpOrderParam);
             ToastUtils.showShort(wrapper.mContext, "支付成功");
             wrapper.mPayListener.paySuccess(wrapper.mCpOrderParam, "支付成功");
             OrderHelper.processPaySuccess(orderResultInfo);
-        } else if (i == 3) {//支付失败
+        } else if (code == 3) {//支付失败
             SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mCpOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---支付失败---param:" + wrapper.mCpOrderParam);
-            ToastUtils.showShort(wrapper.mContext, "支付失败,code:" + i);
+            ToastUtils.showShort(wrapper.mContext, "支付失败,code:" + code);
             wrapper.mPayListener.payCancel(wrapper.mCpOrderParam, "支付失败");
         } else {//结果未知，保留订单待补单
-            LogUtils.e("WdSDKWrapper", "onResult---支付结果未知---param:" + wrapper.mCpOrderParam + ", code:" + i);
-            ToastUtils.showShort(wrapper.mContext, "支付结果未知,code:" + i);
+            LogUtils.e("WdSDKWrapper", "onResult---支付结果未知---param:" + wrapper.mCpOrderParam + ", code:" + code);
+            ToastUtils.showShort(wrapper.mContext, "支付结果未知,code:" + code);
             wrapper.mPayListener.payCancel(wrapper.mCpOrderParam, "支付结果未知");
         }
     }

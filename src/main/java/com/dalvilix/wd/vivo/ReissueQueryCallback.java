@@ -16,12 +16,12 @@ class ReissueQueryCallback implements QueryOrderCallback {
     }
 
     @Override
-    public void onResult(int i, OrderResultInfo orderResultInfo) {
-        if (i == 3) {//无需补单
+    public void onResult(int code, OrderResultInfo orderResultInfo) {
+        if (code == 3) {//无需补单
             SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---无需补单");
             wrapper.mReissueOrderResultInfo = null;
-        } else if (i == 0) {//需要补单
+        } else if (code == 0) {//需要补单
             SharedPrefsUtils.remove(wrapper.mContext, "vivo_pay", wrapper.mReissueOrderNumber);
             LogUtils.e("WdSDKWrapper", "onResult---需要补单---param:" + wrapper.mReissueOrderParam);
             wrapper.mReissueOrderResultInfo = orderResultInfo;

@@ -101,11 +101,11 @@ public class SplashAdActivity extends BaseSplashAdActivity {
             // Expected form is "P*id" or "L*id": P gives portrait (1), L gives landscape (2);
             // exactly one '*' is required.
             if (splashAdId.contains("*") && splashAdId.split("\\*").length == 2) {
-                String[] temp = splashAdId.split("\\*");
-                if (TextUtils.equals(temp[0], "P")) {
-                    fetchSplashAD(temp[1], 1);
-                } else if (TextUtils.equals(temp[0], "L")) {
-                    fetchSplashAD(temp[1], 2);
+                String[] parts = splashAdId.split("\\*");
+                if (TextUtils.equals(parts[0], "P")) {
+                    fetchSplashAD(parts[1], 1);
+                } else if (TextUtils.equals(parts[0], "L")) {
+                    fetchSplashAD(parts[1], 2);
                 } else {
                     LogUtils.e(TAG, "'开屏广告'参数错误:横竖屏标志位不存在，splashAdId=" + splashAdId);
                     jump2NextPage();
